@@ -44,7 +44,7 @@ class Splash : AppCompatActivity() {
 			// fetch app config vars from the config server
 			doAsync {
 				// load data in background
-				val cfgData = URL("https://www.airport-config.example/rpc/cfg.php?iata=CDG&os=android&v=" + appVersion).readText()
+				val cfgData = URL(Constants.CONFIG_URL + "?iata=CDG&os=android&v=" + appVersion).readText()
 				// within task , end and update ui
 				uiThread {
 					logd(cfgData)
