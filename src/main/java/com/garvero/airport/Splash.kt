@@ -11,6 +11,7 @@ import com.garvero.airport.common.logd
 import com.garvero.airport.common.showSimpleAlert
 import com.garvero.airport.databinding.ActivitySplashBinding
 import java.net.URL
+import org.json.JSONException
 import org.json.JSONObject
 import unnamed.doAsync
 import unnamed.uiThread
@@ -48,7 +49,8 @@ class Splash : AppCompatActivity() {
 				// within task , end and update ui
 				uiThread {
 					logd(cfgData)
-					val cfg = JSONObject(cfgData)
+					// A body that is not JSON, such as an error page, counts as an empty config.
+					val cfg = try { JSONObject(cfgData) } catch (e: JSONException) { JSONObject() }
 
 					// Only the exact value "hide" switches a flag off; anything else leaves the
 					// Constants default, and nothing here turns a flag back on.

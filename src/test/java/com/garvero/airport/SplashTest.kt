@@ -95,6 +95,14 @@ class SplashTest {
     }
 
     @Test
+    fun configThatIsNotJsonMovesOnWithDefaults() {
+        Constants.CONFIG_URL = File.createTempFile("error", ".html").apply { writeText("<html>502 Bad Gateway</html>") }.toURI().toString()
+        val splash = Robolectric.buildActivity(Splash::class.java).setup().get()
+        settle(splash)
+        assertTrue(splash.isFinishing)
+    }
+
+    @Test
     fun offlineShowsAlertAndStays() {
         val splash = launch(null)
         val alert = shadowOf(ShadowAlertDialog.getLatestAlertDialog())

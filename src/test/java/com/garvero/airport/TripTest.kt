@@ -108,6 +108,14 @@ class TripTest {
     }
 
     @Test
+    fun recreatingKeepsTheEnteredForm() {
+        val screen = Robolectric.buildActivity(AddNewTripActivity::class.java,
+            Intent(RuntimeEnvironment.getApplication(), AddNewTripActivity::class.java).putExtra("tripType", "hotel")).setup()
+        screen.get().type(R.id.addhotel_hotelname, "Hotel Lutetia")
+        assertEquals("Hotel Lutetia", screen.recreate().get().text(R.id.addhotel_hotelname))
+    }
+
+    @Test
     fun savesHotelTrip() {
         val screen = fromMain(R.id.new_hotel_trip)
         screen.type(R.id.addhotel_hotelname, "Hotel Lutetia")

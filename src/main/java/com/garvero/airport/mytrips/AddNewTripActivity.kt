@@ -20,11 +20,11 @@ class AddNewTripActivity : AppCompatActivity() {
         setContentView(binding.root)
 
         // An empty extra falls back to "flight". A missing extra gives null and, like any unknown
-        // type, loads no fragment.
+        // type, loads no fragment. On recreation the restored fragment stays.
         val tripType = intent.getStringExtra("tripType")
                 ?.ifEmpty { "flight" }
 
-        when( tripType ) {
+        if (savedInstanceState == null) when( tripType ) {
             "flight" -> { loadNewFlightTrip() }
             "hotel" -> { loadNewHotelTrip() }
             "car" -> { loadNewCarTrip() }
