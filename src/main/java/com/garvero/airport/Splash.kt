@@ -13,8 +13,8 @@ import com.garvero.airport.databinding.ActivitySplashBinding
 import java.net.URL
 import org.json.JSONException
 import org.json.JSONObject
-import unnamed.doAsync
-import unnamed.uiThread
+import org.jetbrains.anko.doAsync
+import org.jetbrains.anko.uiThread
 
 /**
 * Splash Page

@@ -24,7 +24,7 @@ import com.garvero.airport.databinding.FragmentAddCarTripBinding
 import java.util.Locale
 import org.threeten.bp.LocalDate
 import org.threeten.bp.format.DateTimeFormatter
-import unnamed.doAsync
+import org.jetbrains.anko.doAsync
 
 class AddCarTripFragment : Fragment() {
     var carTrip = MyCarTrip()

@@ -15,7 +15,7 @@ import com.garvero.airport.databinding.FragmentAddFlightTripBinding
 import java.util.Locale
 import org.threeten.bp.LocalDate
 import org.threeten.bp.format.DateTimeFormatter
-import unnamed.doAsync
+import org.jetbrains.anko.doAsync
 
 class AddFlightTripFragment : Fragment() {
     var flightTrip = MyFlightTrip()

@@ -27,7 +27,7 @@ import kotlin.jvm.JvmStatic
 import org.threeten.bp.Instant
 import org.threeten.bp.LocalDate
 import org.threeten.bp.format.DateTimeFormatter
-import unnamed.doAsync
+import org.jetbrains.anko.doAsync
 
 class AddHotelTripFragment : Fragment() {
     var hotelTrip = MyHotelTrip()

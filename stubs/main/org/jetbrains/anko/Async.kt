@@ -1,7 +1,7 @@
-// Stand-in for the small async helper library that the app imports as `unnamed`, which no registry here
-// serves: doAsync runs its block on a background thread with the caller as receiver (a throw is logged,
-// not fatal), and uiThread runs its block on the main thread.
-package unnamed
+// Stand-in for Anko's async helpers (org.jetbrains.anko), which no registry here serves: doAsync
+// runs its block on a background thread with the caller as receiver (a throw is logged, not fatal),
+// and uiThread runs its block on the main thread.
+package org.jetbrains.anko
 
 import android.os.Handler
 import android.os.Looper
